@@ -14,7 +14,7 @@ public class D_UNINTERVENTION extends D_AWHTE {
 
 	private static final long serialVersionUID = 1L;
 	
-	public D_UNINTERVENTION() {super("UNINTERVENTION");}
+	public D_UNINTERVENTION() {super("UN_INTER_TAB");}
 	
 	/**
 	 * INT_COD is the key; the restrictions apply to the whole table.
