@@ -123,7 +123,7 @@ public class X_criteria
         sp.setBoolean(sp.createElement(days, "Friday", Document2XMLSpec.de ("FRIDAY")));
         sp.setBoolean(sp.createElement(days, "Saturday", Document2XMLSpec.de ("SATURDAY")));
         //Period
-        Document2XMLSpec.Element period = sp.createElement(schedule, "Months", Document2XMLSpec.ds ("PERIOD"));
+        Document2XMLSpec.Element period = sp.createElement(schedule, "Period", Document2XMLSpec.ds ("PERIOD"));
         sp.setBoolean(sp.createElement(period, "Period_activated", Document2XMLSpec.de ("FLG")));
         // Period dates use the same date setting, 3, as the validity dates above.
         sp.setDate(sp.createElement(period, "Valid_from", Document2XMLSpec.de ("FROM")), 3);
