@@ -38,6 +38,17 @@ public class RiskExample {
 
     private static void referenceTables() {
         title("Reference tables, as the host's server holds them");
+        serverTables();
+        show("risk category editor, row HIGH", new D_UNRISKCAT().addRow("HIGH", "High risk", "", "", 3, 2));
+        show("risk category editor, row without level", new D_UNRISKCAT().addRow("LOW", "Low risk", "", "", "", 1));
+        D_UNINTERVENTION interventions = new D_UNINTERVENTION();
+        show("intervention editor, row PHY", interventions.addRow("PHY", "Physical examination", "", "", ""));
+        show("intervention editor, row without description", interventions.addRow("DOC", "", "", "", ""));
+        show("intervention editor, row of unknown administration", interventions.addRow("SCN", "Scanner", "", "", "XXX"));
+    }
+
+    /** The rows of the reference tables that the host's server holds. */
+    public static void serverTables() {
         HTTables.put("UN_CUO_TAB", new String[] {"CUO_COD", "CUO_NAM"}, new Object[] {"BJCO", "Cotonou port"});
         HTTables.put("UN_ADM_TAB", new String[] {"ADM_COD", "ADM_NAM"}, new Object[] {"CUS", "Customs"});
         HTTables.put("UN_CAR_TAB", new String[] {"CAR_COD", "CAR_NAM"}, new Object[] {"MSC", "Mediterranean Shipping"});
@@ -45,12 +56,6 @@ public class RiskExample {
         HTTables.put("UN_CUR_TAB", new String[] {"CUR_COD", "CUR_DSC"}, new Object[] {"XOF", "CFA franc"});
         HTTables.put("UN_SCI_TAB", new String[] {"SCI_COD", "SCI_DSC"}, new Object[] {"A", "Postal"});
         HTTables.put("UN_CTY_TAB", new String[] {"CTY_COD", "CTY_DSC"}, new Object[] {"FR", "France"});
-        show("risk category editor, row HIGH", new D_UNRISKCAT().addRow("HIGH", "High risk", "", "", 3, 2));
-        show("risk category editor, row without level", new D_UNRISKCAT().addRow("LOW", "Low risk", "", "", "", 1));
-        D_UNINTERVENTION interventions = new D_UNINTERVENTION();
-        show("intervention editor, row PHY", interventions.addRow("PHY", "Physical examination", "", "", ""));
-        show("intervention editor, row without description", interventions.addRow("DOC", "", "", "", ""));
-        show("intervention editor, row of unknown administration", interventions.addRow("SCN", "Scanner", "", "", "XXX"));
     }
 
     private static void criteria() throws Exception {
