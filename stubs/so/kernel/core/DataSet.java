@@ -73,10 +73,6 @@ public class DataSet {
         this.humanName = humanName;
     }
 
-    public String getHumanName() {
-        return humanName;
-    }
-
     /** Enables or disables every field below this segment. */
     public void setEnabled(boolean enabled) {
         model();

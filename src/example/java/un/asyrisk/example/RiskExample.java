@@ -68,6 +68,7 @@ public class RiskExample {
         show("IDE.DOC.TYP takes 2", criteria.ds("IDE").ds("DOC").de("TYP").tryToSetContent(2));
         show("SCHEDULE.MONTHS.JANUARY takes true", criteria.ds("SCHEDULE").ds("MONTHS").de("JANUARY").tryToSetContent(true));
         show("PTY.WDE", criteria.ds("PTY").de("WDE").getContent());
+        show("verify", criteria.verify());
 
         title("Criteria lookups");
         enter(criteria.ds("TMP").ds("OFFICE"), "COD", "BJCO", "NAM");
@@ -79,7 +80,6 @@ public class RiskExample {
         show("IDE.RISK.LEVEL, STAGE", criteria.ds("IDE").ds("RISK").de("LEVEL").getContent() + ", " + criteria.ds("IDE").ds("RISK").de("STAGE").getContent());
 
         title("Criteria mandatory fields");
-        show("verify", criteria.verify());
         criteria.ds("IDE").de("COD").tryToSetContent("CRI-001");
         criteria.de("DSC").tryToSetContent("Undervalued electronics");
         criteria.de("AREA").tryToSetContent("Valuation");
