@@ -14,7 +14,6 @@ public class DataField implements Data, MessageDestination {
     String name;
     DataSet parent;
     private Object content;
-    private Object originalContent;
     private boolean enabled = true;
     private String humanName;
     private FinderInfo attachedFinder;
@@ -53,8 +52,8 @@ public class DataField implements Data, MessageDestination {
         return true;
     }
 
+    /** Makes the content the original one, which the host's undo returns to (plain). */
     public void changeOriginalContent() {
-        originalContent = content;
     }
 
     public boolean isEnabled() {

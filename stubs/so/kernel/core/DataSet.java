@@ -10,7 +10,6 @@ public class DataSet {
 
     private final String name;
     DataSet parent;
-    private String humanName;
     DataField key;
     private final Map<String, DataSet> segments = new LinkedHashMap<>();
     private final Map<String, DataField> fields = new LinkedHashMap<>();
@@ -69,8 +68,8 @@ public class DataSet {
         return element;
     }
 
+    /** A segment's label is shown by the host's windows only (plain). */
     public void setHumanName(String humanName) {
-        this.humanName = humanName;
     }
 
     /** Enables or disables every field below this segment. */
