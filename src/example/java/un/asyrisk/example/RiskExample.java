@@ -181,9 +181,9 @@ public class RiskExample {
         row(list, "CMP", "C001", "Acme Trading");
         row(list, "CMP", "C002", "Acme Trading");
         row(list, "CMP", "C003", "");
-        row(list, "CTN", "MSCU1234567");
-        row(list, "CTN", "MSCU1234567");
-        row(list, "TAR", "851712");
+        row(list, "CTN", "MSCU1234567", null);
+        row(list, "CTN", "MSCU1234567", null);
+        row(list, "TAR", "851712", null);
         for (String item : new String[] {"DEC", "CAR", "LOC", "CUR", "SCI", "CTY"}) {
             row(list, item, "X1", "Row of " + item);
         }
@@ -282,13 +282,18 @@ public class RiskExample {
         enter(criteria.ds(segment), code, value, "NAM");
     }
 
-    private static void row(DataSet document, String item, String... values) throws ReflectiveOperationException {
+    /** A row of the item, built from its row class and filled; false when the item refuses it. */
+    public static boolean addRow(DataSet document, String item, String code, String name) throws ReflectiveOperationException {
         KSubDocument row = document.newRow(item);
-        row.de("COD").tryToSetContent(values[0]);
-        if (values.length > 1) {
-            row.de("NAM").tryToSetContent(values[1]);
+        row.de("COD").tryToSetContent(code);
+        if (name != null) {
+            row.de("NAM").tryToSetContent(name);
         }
-        show(item + " row " + String.join(" ", values), document.addRow(item, row) ? "added" : "refused");
+        return document.addRow(item, row);
+    }
+
+    private static void row(DataSet document, String item, String code, String name) throws ReflectiveOperationException {
+        show(item + " row " + code + (name == null ? "" : " " + name), addRow(document, item, code, name) ? "added" : "refused");
     }
 
     private static void title(String title) {

@@ -3,8 +3,8 @@ package un.asyrisk.criteria;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static un.asyrisk.TestRows.addRow;
-import static un.asyrisk.TestRows.xpath;
+import static un.asyrisk.example.RiskExample.addRow;
+import static un.asyrisk.TestXml.xpath;
 
 import java.awt.Color;
 import java.util.List;

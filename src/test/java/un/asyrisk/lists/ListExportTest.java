@@ -5,8 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static un.asyrisk.TestRows.addRow;
-import static un.asyrisk.TestRows.xpath;
+import static un.asyrisk.example.RiskExample.addRow;
+import static un.asyrisk.TestXml.xpath;
 
 import java.awt.Color;
 import java.time.LocalDate;
