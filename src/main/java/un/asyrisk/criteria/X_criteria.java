@@ -49,7 +49,7 @@ public class X_criteria
         sp.setInt(sp.createElement(risk, "Level", Document2XMLSpec.de ("LEVEL")));
         sp.setInt(sp.createElement(risk, "Stage", Document2XMLSpec.de ("STAGE")));
         
-        Document2XMLSpec.Element dates = sp.createElement(root, "Category", Document2XMLSpec.ds ("DAT"));
+        Document2XMLSpec.Element dates = sp.createElement(root, "Validity", Document2XMLSpec.ds ("DAT"));
         sp.setDate(sp.createElement(dates, "Valid_from", Document2XMLSpec.de ("FROM")), 3);
         sp.setDate(sp.createElement(dates, "Valid_to", Document2XMLSpec.de ("TO")), 3);
         
