@@ -8,9 +8,9 @@ import java.util.HashMap;
 public class E_criteria {
     
     /**
-     * Next id to issue. It starts at 1025, the same value as C_criteria.SR_OFFSET.
+     * Next id to issue. It starts at C_criteria.SR_OFFSET.
      */
-    private static int counter = 1025;
+    private static int counter = C_criteria.SR_OFFSET;
     private static HashMap<String, Integer> MiddleEvents = new HashMap<>();
 
     /**
